@@ -4722,7 +4722,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 					- (tempar4ecAmount * totalAllowances);
 			System.out.println("annualNetTax ---> " + annualNetTax);
 
-			if (annualNetTax != 0.0) {
+			if (annualNetTax > 0.0) {
 				// The tax is divided by the same multiplier used to annualize, which brings it
 				// back to one pay period. With 52, 1260 becomes about 24.2308.
 				stateWithholding = annualNetTax / tempPayFrequencyAmount;
@@ -6476,25 +6476,25 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 				// Bracket bounds are strict on both sides. A taxable income exactly equal to
 				// tempTaxRate1, tempTaxRate2 or tempTaxRate3 matches no branch, and taxRate stays
 				// 0. Percent properties are whole numbers divided by 100. For example, with bounds
-				// 500 and 3000 and a percent of 4, a taxable income of 1000 gives (1000 - 500) *
-				// 0.04 = 20.
+				// 500 and 3000 and percents of 2 and 4, a taxable income of 1000 gives 500 * 0.02 +
+				// (1000 - 500) * 0.04 = 30.
 				if(taxableIncome < tempTaxRate1)
 				{
-					taxRate = taxableIncome;
+					taxRate = taxableIncome * (tempTaxPercent1/100d);
 					System.out.println("inside if 1 taxableIncome --> "+taxableIncome+" tempTaxRate1 --> "+tempTaxRate1);
 					System.out.println("taxRate ---> "+taxRate);
 
 				}
 				else if(taxableIncome > tempTaxRate1 && taxableIncome < tempTaxRate2)
 				{
-					temp3 = (taxableIncome - tempTaxRate1) * ( tempTaxPercent1/100d   );
+					temp3 = tempTaxRate1 * (tempTaxPercent1/100d) + (taxableIncome - tempTaxRate1) * ( tempTaxPercent2/100d   );
 					taxRate = temp3;
 					System.out.println("inside if 2 taxableIncome --> "+taxableIncome+" tempTaxRate1 --> "+tempTaxRate1+" tempTaxRate2 --> "+tempTaxRate2);
 					System.out.println("taxRate ---> "+taxRate);
 				}
 				else if(taxableIncome > tempTaxRate2 && taxableIncome < tempTaxRate3)
 				{
-					temp3 = (taxableIncome - tempTaxRate2) * ( tempTaxPercent2/100d   );
+					temp3 = tempTaxRate1 * (tempTaxPercent1/100d) + (taxableIncome - tempTaxRate1) * ( tempTaxPercent2/100d   );
 					taxRate = temp3;
 					System.out.println("inside if 3 taxableIncome --> "+taxableIncome+" tempTaxRate2 --> "+tempTaxRate2+" tempTaxRate3 --> "+tempTaxRate3);
 					System.out.println("taxRate ---> "+taxRate);

@@ -210,4 +210,7 @@ public interface DbPayrollERPSessionBeanRemote extends EJBObject, DbPayrollERPSe
 
 	double calculateOklahomaWithHeld(double empPayRatePerPayGroup, String empMaritalStatus, double empTotalAllowAmount,
 		int myWithholdAllow, String tblOkTaxWHJsonData) throws RemoteException;
+
+	double newyorkWithHeld(double grossPay, String frequency, double wstamt, int totalyearlyAllowances,
+			String maritalstatus) throws RemoteException;
 }

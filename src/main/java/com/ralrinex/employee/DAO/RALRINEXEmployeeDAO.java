@@ -196,8 +196,8 @@ public class RALRINEXEmployeeDAO {
 		}catch(SQLException sql){
 			System.out.println(sql);
 			releaseConnection(con);	
+			throw new EJBException("Unable to read the highest employee id. " + sql.getMessage(), sql);
 		}
-		return empId;
 	}
 	
 	

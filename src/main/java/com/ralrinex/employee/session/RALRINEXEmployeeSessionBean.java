@@ -54,6 +54,14 @@ public class RALRINEXEmployeeSessionBean implements SessionBean,RALRINEXEmployee
 			prop.load(inputStream);
 		} catch(Exception e){
 			e.printStackTrace();
+		} finally {
+			if(inputStream != null){
+				try {
+					inputStream.close();
+				} catch(IOException e){
+					e.printStackTrace();
+				}
+			}
 		}
 	}
 
@@ -152,6 +160,7 @@ public class RALRINEXEmployeeSessionBean implements SessionBean,RALRINEXEmployee
 			return DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new InputSource(new StringReader(reply)));
 		} finally {
 			client.cleanupTransport();
+			client.cleanup();
 		}
 	}
 

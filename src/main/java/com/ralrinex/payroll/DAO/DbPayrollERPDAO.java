@@ -56,10 +56,10 @@ public class DbPayrollERPDAO {
 			rs.close();
 			prepStmt.close();
 		} catch (SQLException sql) {
-			// A failed query is only logged; the caller gets whatever was collected so far,
-			// usually an empty list, and no SQLException reaches it.
+			// A failed query is logged and passed on to the caller.
 			this.releaseConnection(con);
 			Debug.print("SQL Exception in DbPayrollERPDAO.selectAllOneWithholdingAllowance() :" + sql.getMessage());
+			throw sql;
 		} catch (Exception e) {
 			this.releaseConnection(con);
 			Debug.print("General Exception  in DbPayrollERPDAO.selectAllOneWithholdingAllowance() :" + e.getMessage());
@@ -96,6 +96,7 @@ public class DbPayrollERPDAO {
 		} catch (SQLException sql) {
 			this.releaseConnection(con);
 			Debug.print("SQL Exception in DbPayrollERPDAO.selectOneWithholdingAllowanceByPayrollPeriod() :" + sql.getMessage());
+			throw sql;
 		} catch (Exception e) {
 			this.releaseConnection(con);
 			Debug.print("General Exception  in DbPayrollERPDAO.selectOneWithholdingAllowanceByPayrollPeriod() :" + e.getMessage());
@@ -139,6 +140,7 @@ public class DbPayrollERPDAO {
 		} catch (SQLException sql) {
 			this.releaseConnection(con);
 			Debug.print("SQL Exception in DbPayrollERPDAO.selectIncomeTaxWithholdDetailsByPayrollPeriod() :" + sql.getMessage());
+			throw sql;
 		} catch (Exception e) {
 			this.releaseConnection(con);
 			Debug.print("General Exception  in DbPayrollERPDAO.selectIncomeTaxWithholdDetailsByPayrollPeriod() :" + e.getMessage());
@@ -180,6 +182,7 @@ public class DbPayrollERPDAO {
 		} catch (SQLException sql) {
 			this.releaseConnection(con);
 			Debug.print("SQL Exception in DbPayrollERPDAO.selectITWithholdDetailsByPayPeriodAndMaritalStatus() :" + sql.getMessage());
+			throw sql;
 		} catch (Exception e) {
 			this.releaseConnection(con);
 			Debug.print("General Exception  in DbPayrollERPDAO.selectITWithholdDetailsByPayPeriodAndMaritalStatus() :" + e.getMessage());
@@ -209,7 +212,7 @@ public class DbPayrollERPDAO {
 		this.makeConnection();
 		try {
 			String selectStatement = null;
-			// Wages below the top bracket's start use the matching bracket; wages above it use the top bracket
+			// Wages below the top bracket's start use the matching bracket; wages at or above it use the top bracket
 			if(max_min_wage_amount != 0.0 && max_min_wage_amount!=0 && max_min_wage_amount>wageAmount){
 				Debug.print("inside :::::if:::::::::::::::" + max_min_wage_amount + "::::::::wageAmount" + wageAmount);
 				// BETWEEN includes both ends, so a wage lying on a boundary shared by two rows
@@ -219,7 +222,7 @@ public class DbPayrollERPDAO {
 				prepStmt.setString(1, pay_cycle);
 				prepStmt.setString(2, maritalStatus);
 				prepStmt.setDouble(3, wageAmount);
-			}else if(max_min_wage_amount != 0.0 && max_min_wage_amount!=0 && wageAmount>max_min_wage_amount){
+			}else{
 				Debug.print("inside :::::else if:::::::::::::::" + max_min_wage_amount + "::::::::wageAmount" + wageAmount);
 				selectStatement = "SELECT unique_id,CAST(tax_year AS varchar) tax_year,pay_cycle,CAST(one_withholding_allowance AS varchar) one_withholding_allowance,marital_status,CAST(min_wage_amount AS varchar) min_wage_amount,CAST(max_wage_amount AS varchar) max_wage_amount,CAST(income_tax_amount AS varchar) income_tax_amount,CAST(income_tax_amount_percent AS varchar) income_tax_amount_percent,CAST(excess_wage_amount AS varchar) excess_wage_amount from tblIncomeTaxWithholding where min_wage_amount = " + max_min_wage_amount + " and pay_cycle=? and marital_status=?";
 				prepStmt = con.prepareStatement(selectStatement);
@@ -244,6 +247,7 @@ public class DbPayrollERPDAO {
 		} catch (SQLException sql) {
 			this.releaseConnection(con);
 			Debug.print("SQL Exception in DbPayrollERPDAO.selectITWithholdDetailsByPayPeriodMaritalAndWages() :" + sql.getMessage());
+			throw sql;
 		} catch (Exception e) {
 			this.releaseConnection(con);
 			Debug.print("General Exception  in DbPayrollERPDAO.selectITWithholdDetailsByPayPeriodMaritalAndWages() :" + e.getMessage());
@@ -278,6 +282,7 @@ public class DbPayrollERPDAO {
 		} catch (SQLException sql) {
 			this.releaseConnection(con);
 			Debug.print("SQL Exception in DbPayrollERPDAO.selectITWithholdDetailsByPayPeriodAndMaritalStatus() :" + sql.getMessage());
+			throw sql;
 		} catch (Exception e) {
 			this.releaseConnection(con);
 			Debug.print("General Exception  in DbPayrollERPDAO.selectITWithholdDetailsByPayPeriodAndMaritalStatus() :" + e.getMessage());

@@ -80,6 +80,8 @@ public class FederalWithholdingTest {
 		assertEquals(140.50, bean.calculateFederalITWithholdAmount("Single", 1, 1000, "Weekly"), 0.001);
 		// Married, 2 allowances: 1000 - 152 = 848, in the bracket from 512: 34.90 + 336 * 15% = 85.30
 		assertEquals(85.30, bean.calculateFederalITWithholdAmount("Married", 2, 1000, "Weekly"), 0.001);
+		// Taxable wage exactly at the top Single bracket's start, 7865: 2271.36 + 0 * 39.6%
+		assertEquals(2271.36, bean.calculateFederalITWithholdAmount("Single", 0, 7865, "Weekly"), 0.001);
 	}
 
 	@Test

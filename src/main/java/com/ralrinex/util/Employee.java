@@ -82,6 +82,10 @@ public class Employee implements Serializable, RALRINEXEmployeeSessionBeanRemote
 		return empuniqueId;
 	}
 
+	public String getEmpuniqueId() {
+		return empuniqueId;
+	}
+
 	public String getEmpUserId() {
 		return empUserId;
 	}

@@ -69,8 +69,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 	}
 	
 	/**
-	 * Any exception from the DAO call is logged and swallowed, so callers get the empty list
-	 * created below rather than an SQLException.
+	 * Any exception from the DAO call is logged and passed on to the caller.
 	 */
 	public ArrayList selectAllOneWithholdingAllowance() throws java.sql.SQLException{
 		Debug.print("inside DbPayrollERPSessionBean.selectAllOneWithholdingAllowance :");
@@ -82,14 +81,11 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			Debug.print("selectAllOneWithholdingAllowance.size() in session bean :"+OneWithholdingAllowanceList.size());
 		}catch(Exception e){
 			Debug.print("Error while gettting selectAllOneWithholdingAllowance in DbPayrollERPSessionBean : "+e.getMessage());
+			throw e;
 		}
 		return OneWithholdingAllowanceList;
 	}
 	
-	/**
-	 * Returns 0 when the DAO call throws, so callers cannot tell a failed lookup from a zero
-	 * allowance.
-	 */
 	public double selectOneWithholdingAllowanceByPayrollPeriod(String payrollPeriod) throws java.sql.SQLException{
 		Debug.print("inside DbPayrollERPSessionBean.selectAllOneWithholdingAllowance :");
 		
@@ -100,6 +96,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			Debug.print("selectOneWithholdingAllowanceByPayrollPeriod.size() in session bean :"+OneWithholdingAllowanceList);
 		}catch(Exception e){
 			Debug.print("Error while getting selectOneWithholdingAllowanceByPayrollPeriod in DbPayrollERPSessionBean : "+e.getMessage());
+			throw e;
 		}
 		return OneWithholdingAllowanceList;
 	}
@@ -114,6 +111,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			Debug.print("selectIncomeTaxWithholdDetailsByPayrollPeriod.size() in session bean :"+IncomeTaxWithholdDetails.size());
 		}catch(Exception e){
 			Debug.print("Error while getting selectIncomeTaxWithholdDetailsByPayrollPeriod in DbPayrollERPSessionBean : "+e.getMessage());
+			throw e;
 		}
 		return IncomeTaxWithholdDetails;
 	}
@@ -129,6 +127,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			Debug.print("selectITWithholdDetailsByPayPeriodAndMaritalStatus.size() in session bean :"+IncomeTaxWithholdDetails.size());
 		}catch(Exception e){
 			Debug.print("Error while getting selectITWithholdDetailsByPayPeriodAndMaritalStatus in DbPayrollERPSessionBean : "+e.getMessage());
+			throw e;
 		}
 		return IncomeTaxWithholdDetails;
 	}
@@ -144,6 +143,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			Debug.print("selectITWithholdDetailsByPayPeriodMaritalAndWages.size() in session bean :"+IncomeTaxWithholdDetails.size());
 		}catch(Exception e){
 			Debug.print("Error while getting selectITWithholdDetailsByPayPeriodMaritalAndWages in DbPayrollERPSessionBean : "+e.getMessage());
+			throw new EJBException(e);
 		}
 		return IncomeTaxWithholdDetails;
 	}
@@ -160,9 +160,6 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 		return federalITWithholdAmount;
 	}
 
-	/**
-	 * Unlike the select methods above, DAO exceptions propagate from here to the caller.
-	 */
 	public double calculateFederalITWithholdAmount(String maritalStatus,int numOfAllowance,double totalGrossAmount, String payrollPeriod) throws RemoteException,java.sql.SQLException{
 		double federalITWithholdAmount = 0.0;
 	

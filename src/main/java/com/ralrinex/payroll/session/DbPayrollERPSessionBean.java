@@ -8919,7 +8919,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 				tempTaxRate = Double.parseDouble(taxRate);
 				indianaWHAmount = taxableIncome * tempTaxRate;
 				indianaWHAmount += additionalStateWithHolding;
-				indianaWHAmount = (double) Math
+				indianaWHAmount = Math
 						.round(indianaWHAmount * 100.0) / 100.0;
 			}
 
@@ -9157,7 +9157,7 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			kentuckyWHAmount = taxCreditExemptionAmt
 					/ tempPayFrequencyVal;
 
-			kentuckyWHAmount = (double) Math.round(kentuckyWHAmount * 100.0) / 100.0;
+			kentuckyWHAmount = Math.round(kentuckyWHAmount * 100.0) / 100.0;
 			System.out.println("kentuckyWHAmount --> " + kentuckyWHAmount);
 
 		} catch (Exception e) {
@@ -11358,7 +11358,7 @@ try{
 			}
 			// Calculate the Excluded wages using allowances amount and 
 			// Total withholding allowances
-		    totalWHException = (double) totalAllowances * Allowanceamount;			    
+		    totalWHException = totalAllowances * Allowanceamount;			    
 		    // Wages can go negative when allowances exceed gross pay. Such wages, like any at or
 		    // below the first range amount, fall in no bracket and withhold 0.00. Example: 3
 		    // allowances at 80.00 exclude 240.00, so a gross of 700.00 leaves 460.00.
@@ -11389,7 +11389,7 @@ try{
 				    	if( WagesWithExcemption> tempRangeAmt ){
 				    		// Top range: any wages above its lower amount are taxed here, since
 				    		// there is no upper bound to check.
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	// The upper bound is read only below the top range, so no key numbered
@@ -11400,7 +11400,7 @@ try{
 				    		// Example: wages of 460.00 in a range starting at 400.00, with 6
 				    		// percent and an add amount of 20.00, give (460.00 - 400.00) * 0.06 +
 				    		// 20.00 = 23.60.
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}
@@ -11415,13 +11415,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.BiWeeklyDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}
@@ -11434,13 +11434,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.SemiMonthlyDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}				
@@ -11453,13 +11453,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.MonthlyDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}				
@@ -11472,13 +11472,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.QuarterlyDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}				
@@ -11491,13 +11491,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.SemiAnnualDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}								
@@ -11510,13 +11510,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.AnnualDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}			
@@ -11529,13 +11529,13 @@ try{
 				    
 				    if( i == RangeAmtSize ){
 				    	if( WagesWithExcemption> tempRangeAmt ){
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	            	            	
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	            	            	
 				    	}	        	           	
 				    }else{
 				    	tempRangeAmt1 = Double.parseDouble(prop.getProperty("columbia.DailyDeductionRangeAmt"+j+""));
 				    	if(WagesWithExcemption>tempRangeAmt && WagesWithExcemption<=tempRangeAmt1){
 				    		System.out.println("==="+i+"=="+tempAddAmtRate+"===="+tempPercentRate+"==="+tempRangeAmt+"==="+tempRangeAmt1);
-				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/(double)100))+tempAddAmtRate;	      	       
+				    		columbiaWHAmount = ((WagesWithExcemption-tempRangeAmt)*(tempPercentRate/100))+tempAddAmtRate;	      	       
 				    	}	        	           	
 				    }	     	 	    		  	
 				}		
@@ -14981,7 +14981,7 @@ public double calculateNewMexicoWithHeld(double grossPay,
 		 }
 		 
 		 // Rounds to whole units, not cents.
-		 northcarolinaWHAmount = (double)Math.round(northcarolinaWHAmount);
+		 northcarolinaWHAmount = Math.round(northcarolinaWHAmount);
 		 
 		 System.out.println("northcarolinaWHAmount===="+northcarolinaWHAmount);	
 		 
@@ -16202,7 +16202,7 @@ public double calculateColoradoWithHeld(double grossPay, String payFrequency, do
 								tempRegularExemptionAllowanceAmount = Double.parseDouble(regularExemptionAllowanceAmount);
 							}
 						}
-						System.out.println("tempEstimatedDeductionAmount === "+(double)tempEstimatedDeductionAmount);
+						System.out.println("tempEstimatedDeductionAmount === "+tempEstimatedDeductionAmount);
 						System.out.println("tempRegularExemptionAllowanceAmount === "+tempRegularExemptionAllowanceAmount);
 					}else if((extendedAllowances != 0 && extendedAllowances > tempEstimatedDeductionCounts) || (regularAllowances != 0 && regularAllowances > tempEstimatedDeductionCounts)){
 						estimatedDeductionAmount = prop.getProperty("california.estimatedDeductionAmountBiWeekly1");
@@ -20681,7 +20681,7 @@ public double calculateMichiganWithHeld(double grossPay,String payFrequency,doub
 		//calculating michigan withholdingamount per payfrequecy
 		michiganWHAmount=WHAmount/tempPayFrequencyVal;
 		michiganWHAmount=michiganWHAmount+additionalStateWithHolding;
-		michiganWHAmount=((double)Math.round(michiganWHAmount * 100.0) / 100.0);
+		michiganWHAmount=(Math.round(michiganWHAmount * 100.0) / 100.0);
 		System.out.println("michiganWHAmount===="+michiganWHAmount);
 	}catch(Exception e){
 		e.printStackTrace();
@@ -22107,8 +22107,8 @@ public double calculateOhioSchoolDistrictTax(double grossPay,String payFrequency
 			oklahomaWHAmount+=additionalStateWithHolding;
 			// Math.round(double) rounds to the nearest whole number, with halves going toward
 			// positive infinity: 12.5 becomes 13, 12.49 becomes 12 and -2.5 becomes -2. It returns
-			// a long, hence the cast back to double.
-			oklahomaWHAmount=(double) Math.round(oklahomaWHAmount);
+			// a long, which widens back to double.
+			oklahomaWHAmount=Math.round(oklahomaWHAmount);
 			System.out.println("oklahomaWHAmount + additionalStateWithHolding==="+oklahomaWHAmount);
 			
 			

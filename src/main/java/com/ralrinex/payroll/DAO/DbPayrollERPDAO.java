@@ -79,7 +79,7 @@ public class DbPayrollERPDAO {
 		Debug.print("DbPayrollERPDAO.selectOneWithholdingAllowanceByPayrollPeriod() calling");
 		ResultSet rs = null; 
 		PreparedStatement prepStmt = null;
-		double OneWithholdingAllowanceList = 0;
+		double OneWithholdingAllowance = 0;
 		this.makeConnection();
 		try {
 			String selectStatement = "SELECT one_withholding_allowance FROM tblOneWithholdingAllowance where payroll_period=?";
@@ -88,9 +88,9 @@ public class DbPayrollERPDAO {
 			rs = prepStmt.executeQuery();
 			// Each row overwrites the value, so only the last row counts.
 			while (rs.next()) {
-				OneWithholdingAllowanceList = rs.getDouble(1);				
+				OneWithholdingAllowance = rs.getDouble(1);				
 			}
-			Debug.print("selectOneWithholdingAllowanceByPayrollPeriod() :" + OneWithholdingAllowanceList);
+			Debug.print("selectOneWithholdingAllowanceByPayrollPeriod() :" + OneWithholdingAllowance);
 			rs.close();
 			prepStmt.close();
 		} catch (SQLException sql) {
@@ -103,7 +103,7 @@ public class DbPayrollERPDAO {
 		} finally {
 			this.releaseConnection(con);
 		}
-		return OneWithholdingAllowanceList;
+		return OneWithholdingAllowance;
 	}
 	
   /**
@@ -130,9 +130,9 @@ public class DbPayrollERPDAO {
 				// one_withholding_allowance, 4 marital_status, 5 min_wage_amount, 6
 				// max_wage_amount, 7 income_tax_amount, 8 income_tax_amount_percent, 9
 				// excess_wage_amount.
-				String[] OneWithholdingAllowanceArray = {unique_id,tax_year,payroll_period,one_withholding_allowance,marital_status,min_wage_amount,max_wage_amount,
+				String[] IncomeTaxWithholdArray = {unique_id,tax_year,payroll_period,one_withholding_allowance,marital_status,min_wage_amount,max_wage_amount,
 						income_tax_amount,income_tax_amount_percent,excess_wage_amount} ;
-				IncomeTaxWithholdDetails.add(OneWithholdingAllowanceArray);
+				IncomeTaxWithholdDetails.add(IncomeTaxWithholdArray);
 			}
 			Debug.print("selectIncomeTaxWithholdDetailsByPayrollPeriod() size :" + IncomeTaxWithholdDetails.size());
 			rs.close();
@@ -172,9 +172,9 @@ public class DbPayrollERPDAO {
 				String marital_status = rs.getString(5);String min_wage_amount = rs.getString(6);
 				String max_wage_amount = rs.getString(7);String income_tax_amount = rs.getString(8);
 				String income_tax_amount_percent = rs.getString(9);String excess_wage_amount = rs.getString(10);
-				String[] OneWithholdingAllowanceArray = {unique_id,tax_year,payroll_period,one_withholding_allowance,marital_status,min_wage_amount,max_wage_amount,
+				String[] IncomeTaxWithholdArray = {unique_id,tax_year,payroll_period,one_withholding_allowance,marital_status,min_wage_amount,max_wage_amount,
 						income_tax_amount,income_tax_amount_percent,excess_wage_amount} ;
-				IncomeTaxWithholdDetails.add(OneWithholdingAllowanceArray);
+				IncomeTaxWithholdDetails.add(IncomeTaxWithholdArray);
 			}
 			Debug.print("selectITWithholdDetailsByPayPeriodAndMaritalStatus() size :" + IncomeTaxWithholdDetails.size());
 			rs.close();
@@ -237,9 +237,9 @@ public class DbPayrollERPDAO {
 				String marital_status = rs.getString(5);String min_wage_amount = rs.getString(6);
 				String max_wage_amount = rs.getString(7);String income_tax_amount = rs.getString(8);
 				String income_tax_amount_percent = rs.getString(9);String excess_wage_amount = rs.getString(10);
-				String[] OneWithholdingAllowanceArray = {unique_id,tax_year,payroll_period,one_withholding_allowance,marital_status,min_wage_amount,max_wage_amount,
+				String[] IncomeTaxWithholdArray = {unique_id,tax_year,payroll_period,one_withholding_allowance,marital_status,min_wage_amount,max_wage_amount,
 						income_tax_amount,income_tax_amount_percent,excess_wage_amount} ;
-				IncomeTaxWithholdDetails.add(OneWithholdingAllowanceArray);
+				IncomeTaxWithholdDetails.add(IncomeTaxWithholdArray);
 			}
 			Debug.print("selectITWithholdDetailsByPayPeriodMaritalAndWages() size :" + IncomeTaxWithholdDetails.size());
 			rs.close();

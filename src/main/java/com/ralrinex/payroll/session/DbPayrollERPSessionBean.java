@@ -89,16 +89,16 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 	public double selectOneWithholdingAllowanceByPayrollPeriod(String payrollPeriod) throws java.sql.SQLException{
 		Debug.print("inside DbPayrollERPSessionBean.selectAllOneWithholdingAllowance :");
 		
-		double OneWithholdingAllowanceList = 0;		
+		double OneWithholdingAllowance = 0;		
 		
 		try{
-			OneWithholdingAllowanceList = payrollDAO.selectOneWithholdingAllowanceByPayrollPeriod(payrollPeriod);	
-			Debug.print("selectOneWithholdingAllowanceByPayrollPeriod.size() in session bean :"+OneWithholdingAllowanceList);
+			OneWithholdingAllowance = payrollDAO.selectOneWithholdingAllowanceByPayrollPeriod(payrollPeriod);	
+			Debug.print("selectOneWithholdingAllowanceByPayrollPeriod.size() in session bean :"+OneWithholdingAllowance);
 		}catch(Exception e){
 			Debug.print("Error while getting selectOneWithholdingAllowanceByPayrollPeriod in DbPayrollERPSessionBean : "+e.getMessage());
 			throw e;
 		}
-		return OneWithholdingAllowanceList;
+		return OneWithholdingAllowance;
 	}
 	
 	public ArrayList selectIncomeTaxWithholdDetailsByPayrollPeriod(String payrollPeriod) throws java.sql.SQLException{

@@ -4,6 +4,7 @@ import com.ralrinex.payroll.DAO.DbPayrollERPDAO;
 import com.ralrinex.util.Debug;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.rmi.RemoteException;
 import java.util.ArrayList;
@@ -40,6 +41,14 @@ public class DbPayrollERPSessionBean implements SessionBean,DbPayrollERPSessionB
 			prop.load(inputStream);
 		} catch(Exception e){
 			e.printStackTrace();
+		} finally {
+			if(inputStream != null){
+				try {
+					inputStream.close();
+				} catch(IOException e){
+					e.printStackTrace();
+				}
+			}
 		}
 		
 		

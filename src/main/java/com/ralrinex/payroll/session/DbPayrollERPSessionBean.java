@@ -18,7 +18,7 @@ import javax.ejb.Stateless;
 
 /**
  * Stateless session bean that passes withholding-table reads to DbPayrollERPDAO and computes
- * federal, Virginia and Georgia withholding. Each instance loads its own copy of the state
+ * federal and state withholding. Each instance loads its own copy of the state
  * properties when it is constructed.
  */
 @Stateless
